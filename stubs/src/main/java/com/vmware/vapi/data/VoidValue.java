@@ -14,9 +14,4 @@ public final class VoidValue implements DataValue {
     public static VoidValue getInstance() {
         return INSTANCE;
     }
-
-    @Override
-    public String toString() {
-        return "void";
-    }
 }
