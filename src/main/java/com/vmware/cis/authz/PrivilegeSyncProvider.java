@@ -93,10 +93,10 @@ public interface PrivilegeSyncProvider extends Service, PrivilegeTypes {
     );
 
     /**
-     * The result list is in the same order as the list of queryspecs and
-     * privilegeIds.
-     * @param querySpec: list of QuerySpecs to check.
-     * @param privilegeIds: set of sets to check subsets of
+     * The result list is in the same order as the resource ids of the
+     * querySpec; each resource is checked against the same privilegeIds.
+     * @param querySpec: query items to check.
+     * @param privilegeIds: list of privilege IDs, checked for each query item
      * @param invocationContext invocation context
      */
     public List<Boolean> batchHasPrivileges(
