@@ -53,9 +53,9 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                                          PermissionDefinitions.__createInput,
                                          PermissionSyncApiInterface.this.getTypeConverter());
             // The field name must match the wire name in __createInput, which is snake case rather
-            // than the Java parameter name. The cast assumes the extractor already converted the
-            // value to the binding type.
-            PermissionTypes.CreateSpec createSpec = (PermissionTypes.CreateSpec) extr.valueForField("create_spec");
+            // than the Java parameter name. The extractor has already converted the value to the
+            // binding type.
+            PermissionTypes.CreateSpec createSpec = extr.valueForField("create_spec");
             // Only the provider call and the conversion of its result are guarded. A failure while
             // extracting fields above propagates out of doInvoke instead of turning into an error
             // result.
@@ -97,7 +97,7 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                                          PermissionDefinitions.__getInput,
                                          PermissionSyncApiInterface.this.getTypeConverter());
             // A missing or wrongly typed "id" field fails here, outside the try block.
-            String id = (String) extr.valueForField("id");
+            String id = extr.valueForField("id");
             try {
                 asyncHandle.setResult(
                     MethodResult.newResult(
@@ -136,8 +136,8 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                 new StructValueExtractor(inStruct,
                                          PermissionDefinitions.__updateInput,
                                          PermissionSyncApiInterface.this.getTypeConverter());
-            String id = (String) extr.valueForField("id");
-            PermissionTypes.UpdateSpec updateSpec = (PermissionTypes.UpdateSpec) extr.valueForField("update_spec");
+            String id = extr.valueForField("id");
+            PermissionTypes.UpdateSpec updateSpec = extr.valueForField("update_spec");
             try {
                 // The provider returns nothing, so success is reported as the shared void value
                 // instead of a converted result.
@@ -173,7 +173,7 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                                          PermissionDefinitions.__deleteInput,
                                          PermissionSyncApiInterface.this.getTypeConverter());
             // delete reads only "id", and on success, like update, it reports the void value.
-            String id = (String) extr.valueForField("id");
+            String id = extr.valueForField("id");
             try {
                 impl.delete(id, invocationContext);
                 asyncHandle.setResult(MethodResult.newResult(VoidValue.getInstance()));
@@ -239,7 +239,7 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                                          PermissionSyncApiInterface.this.getTypeConverter());
             // query and query_detail both read the same "query_spec" field, but each uses its own
             // input definition.
-            PermissionTypes.QuerySpec querySpec = (PermissionTypes.QuerySpec) extr.valueForField("query_spec");
+            PermissionTypes.QuerySpec querySpec = extr.valueForField("query_spec");
             try {
                 asyncHandle.setResult(
                     MethodResult.newResult(
@@ -308,7 +308,7 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
                 new StructValueExtractor(inStruct,
                                          PermissionDefinitions.__queryDetailInput,
                                          PermissionSyncApiInterface.this.getTypeConverter());
-            PermissionTypes.QuerySpec querySpec = (PermissionTypes.QuerySpec) extr.valueForField("query_spec");
+            PermissionTypes.QuerySpec querySpec = extr.valueForField("query_spec");
             try {
                 asyncHandle.setResult(
                     MethodResult.newResult(

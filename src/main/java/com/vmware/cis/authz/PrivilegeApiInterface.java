@@ -87,8 +87,8 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
             // Reads typed values from the raw input structure using the same converter the
             // skeleton was registered with.
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__createInput, getTypeConverter());
-            String id = (String) extr.valueForField("id");
-            PrivilegeTypes.CreateSpec createSpec = (PrivilegeTypes.CreateSpec) extr.valueForField("create_spec");
+            String id = extr.valueForField("id");
+            PrivilegeTypes.CreateSpec createSpec = extr.valueForField("create_spec");
             // The result is not produced here. The provider completes the call through the
             // context, which converts its Void result using the create output definition.
             impl.create(
@@ -140,7 +140,7 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
         @Override
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__getInput, getTypeConverter());
-            String id = (String) extr.valueForField("id");
+            String id = extr.valueForField("id");
             impl.get(
                     id,
                     new AsyncContextImpl<PrivilegeTypes.Info>(getTypeConverter(), PrivilegeDefinitions.__getOutput, invocationContext, asyncHandle, this)
@@ -184,8 +184,8 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
         @Override
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__updateInput, getTypeConverter());
-            String id = (String) extr.valueForField("id");
-            PrivilegeTypes.UpdateSpec updateSpec = (PrivilegeTypes.UpdateSpec) extr.valueForField("update_spec");
+            String id = extr.valueForField("id");
+            PrivilegeTypes.UpdateSpec updateSpec = extr.valueForField("update_spec");
             impl.update(
                     id,
                     updateSpec,
@@ -230,7 +230,7 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
         @Override
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__deleteInput, getTypeConverter());
-            String id = (String) extr.valueForField("id");
+            String id = extr.valueForField("id");
             impl.delete(
                     id,
                     new AsyncContextImpl<Void>(getTypeConverter(), PrivilegeDefinitions.__deleteOutput, invocationContext, asyncHandle, this)
@@ -303,7 +303,7 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
         @Override
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__queryInput, getTypeConverter());
-            PrivilegeTypes.QuerySpec querySpec = (PrivilegeTypes.QuerySpec) extr.valueForField("query_spec");
+            PrivilegeTypes.QuerySpec querySpec = extr.valueForField("query_spec");
             impl.query(
                     querySpec,
                     new AsyncContextImpl<List<String>>(getTypeConverter(), PrivilegeDefinitions.__queryOutput, invocationContext, asyncHandle, this)
@@ -339,7 +339,7 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
             // The input field is named query_specs, plural, while the provider parameter is
             // querySpecs. The result is one list of ids per query item.
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__batchQueryInput, getTypeConverter());
-            PrivilegeTypes.BatchQuerySpec querySpecs = (PrivilegeTypes.BatchQuerySpec) extr.valueForField("query_specs");
+            PrivilegeTypes.BatchQuerySpec querySpecs = extr.valueForField("query_specs");
             impl.batchQuery(
                     querySpecs,
                     new AsyncContextImpl<List<List<String>>>(getTypeConverter(), PrivilegeDefinitions.__batchQueryOutput, invocationContext, asyncHandle, this)
@@ -372,11 +372,11 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
 
         @Override
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
-            // The unchecked cast relies on the input definition declaring privilege_ids as a list
-            // of strings.
+            // The element type of privilegeIds is unchecked and relies on the input definition
+            // declaring privilege_ids as a list of strings.
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__hasPrivilegesInput, getTypeConverter());
-            PrivilegeTypes.QuerySpec querySpec = (PrivilegeTypes.QuerySpec) extr.valueForField("query_spec");
-            List<String> privilegeIds = (List<String>) extr.valueForField("privilege_ids");
+            PrivilegeTypes.QuerySpec querySpec = extr.valueForField("query_spec");
+            List<String> privilegeIds = extr.valueForField("privilege_ids");
             impl.hasPrivileges(
                     querySpec,
                     privilegeIds,
@@ -417,8 +417,8 @@ public class PrivilegeApiInterface extends ApiInterfaceSkeleton {
         public void doInvoke(InvocationContext invocationContext, StructValue inStruct, AsyncHandle<MethodResult> asyncHandle) {
             // The result is a list of booleans, and the provider fills it through the context.
             StructValueExtractor extr = new StructValueExtractor(inStruct, PrivilegeDefinitions.__batchHasPrivilegesInput, getTypeConverter());
-            PrivilegeTypes.BatchQuerySpec querySpec = (PrivilegeTypes.BatchQuerySpec) extr.valueForField("query_spec");
-            List<String> privilegeIds = (List<String>) extr.valueForField("privilege_ids");
+            PrivilegeTypes.BatchQuerySpec querySpec = extr.valueForField("query_spec");
+            List<String> privilegeIds = extr.valueForField("privilege_ids");
             impl.batchHasPrivileges(
                     querySpec,
                     privilegeIds,

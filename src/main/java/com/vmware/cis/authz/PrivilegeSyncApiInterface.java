@@ -76,11 +76,10 @@ public class PrivilegeSyncApiInterface
                 PrivilegeSyncApiInterface.this.getTypeConverter());
 
             // The field names "id" and "create_spec" must match the names in __createInput. The
-            // casts assume the converter produced these Java types.
+            // converter must produce these Java types.
             String id =
-                (String) extr.valueForField("id");
+                extr.valueForField("id");
             PrivilegeTypes.CreateSpec createSpec =
-                (PrivilegeTypes.CreateSpec)
                     extr.valueForField("create_spec");
 
             // Only RuntimeException is caught. Errors and anything else thrown by impl propagate
@@ -131,7 +130,7 @@ public class PrivilegeSyncApiInterface
                 PrivilegeSyncApiInterface.this.getTypeConverter());
 
             String id =
-                (String) extr.valueForField("id");
+                extr.valueForField("id");
 
             // The conversion of impl's return value against __getOutput happens inside the try
             // block, so a conversion failure is also reported as an error result.
@@ -179,9 +178,8 @@ public class PrivilegeSyncApiInterface
                 PrivilegeSyncApiInterface.this.getTypeConverter());
 
             String id =
-                (String) extr.valueForField("id");
+                extr.valueForField("id");
             PrivilegeTypes.UpdateSpec updateSpec =
-                (PrivilegeTypes.UpdateSpec)
                     extr.valueForField("update_spec");
 
             try {
@@ -226,7 +224,7 @@ public class PrivilegeSyncApiInterface
                 PrivilegeSyncApiInterface.this.getTypeConverter());
 
             String id =
-                (String) extr.valueForField("id");
+                extr.valueForField("id");
 
             try {
                 PrivilegeSyncApiInterface.this.impl.delete(id,
@@ -301,7 +299,6 @@ public class PrivilegeSyncApiInterface
 
             // The wire name is "query_spec" and must match __queryInput.
             PrivilegeTypes.QuerySpec querySpec =
-                (PrivilegeTypes.QuerySpec)
                     extr.valueForField("query_spec");
 
             try {
@@ -344,7 +341,6 @@ public class PrivilegeSyncApiInterface
             // The wire name is "query_specs" (plural), unlike the Java type name; it must match
             // __batchQueryInput.
             PrivilegeTypes.BatchQuerySpec querySpecs =
-                (PrivilegeTypes.BatchQuerySpec)
                     extr.valueForField("query_specs");
 
             try {
@@ -386,12 +382,11 @@ public class PrivilegeSyncApiInterface
                 PrivilegeSyncApiInterface.this.getTypeConverter());
 
             PrivilegeTypes.QuerySpec querySpec =
-                (PrivilegeTypes.QuerySpec)
                     extr.valueForField("query_spec");
-            // This is a raw List cast, so the String element type is unchecked here. A non-String
-            // element would fail only where impl reads it.
+            // The String element type is unchecked here. A non-String element would fail only
+            // where impl reads it.
             List<String> privilegeIds =
-                (List) extr.valueForField("privilege_ids");
+                extr.valueForField("privilege_ids");
 
             try {
                 asyncHandle.setResult(MethodResult.newResult(
@@ -434,10 +429,9 @@ public class PrivilegeSyncApiInterface
             // This operation reads the field "query_spec" (singular), even though the value is a
             // BatchQuerySpec; the name must match __batchHasPrivilegesInput.
             PrivilegeTypes.BatchQuerySpec querySpec =
-                (PrivilegeTypes.BatchQuerySpec)
                     extr.valueForField("query_spec");
             List<String> privilegeIds =
-                (List) extr.valueForField("privilege_ids");
+                extr.valueForField("privilege_ids");
 
             try {
                 asyncHandle.setResult(MethodResult.newResult(

@@ -52,7 +52,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
 
         /**
          * The "create_spec" key must match the one put into RoleDefinitions.__createInput. The
-         * cast holds because createSpec is bound to RoleTypes.CreateSpec.class.
+         * value is a RoleTypes.CreateSpec because createSpec is bound to RoleTypes.CreateSpec.class.
          */
         public void doInvoke(InvocationContext invocationContext,
                              StructValue inStruct,
@@ -60,7 +60,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
             StructValueExtractor extr = new StructValueExtractor(inStruct,
                                                                  RoleDefinitions.__createInput,
                                                                  RoleApiInterface.this.getTypeConverter());
-            RoleTypes.CreateSpec createSpec = (RoleTypes.CreateSpec)extr.valueForField("create_spec");
+            RoleTypes.CreateSpec createSpec = extr.valueForField("create_spec");
 
             // Nothing is returned here; the provider completes the call through this context. The
             // context converts the result using __createOutput, a Role identifier, and passing
@@ -97,7 +97,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
                                                                  RoleDefinitions.__getInput,
                                                                  RoleApiInterface.this.getTypeConverter());
             // The "id" key must match the one in RoleDefinitions.__getInput.
-            String id = (String)extr.valueForField("id");
+            String id = extr.valueForField("id");
 
             // The provider's result is converted with __getOutput, which resolves to the role info
             // struct.
@@ -137,8 +137,8 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
                                                                  RoleDefinitions.__updateInput,
                                                                  RoleApiInterface.this.getTypeConverter());
             // Both keys, "id" and "update_spec", must match RoleDefinitions.__updateInput.
-            String id = (String)extr.valueForField("id");
-            RoleTypes.UpdateSpec updateSpec = (RoleTypes.UpdateSpec)extr.valueForField("update_spec");
+            String id = extr.valueForField("id");
+            RoleTypes.UpdateSpec updateSpec = extr.valueForField("update_spec");
 
             // __updateOutput is void, so the context expects completion with no value.
             impl.update(id, updateSpec, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
@@ -174,7 +174,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
                                                                  RoleDefinitions.__deleteInput,
                                                                  RoleApiInterface.this.getTypeConverter());
             // The "id" key must match the one in RoleDefinitions.__deleteInput.
-            String id = (String)extr.valueForField("id");
+            String id = extr.valueForField("id");
 
             impl.delete(id, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__deleteOutput,
