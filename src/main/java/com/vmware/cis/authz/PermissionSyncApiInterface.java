@@ -333,8 +333,8 @@ public class PermissionSyncApiInterface extends ApiInterfaceSkeleton {
 
     public PermissionSyncApiInterface(Class<? extends PermissionSyncProvider> implClass) {
         // With a null implClass the instance comes from the fixed class name given here. Whatever
-        // class is used must implement PermissionSyncProvider, and the cast relies on that.
-        this((PermissionSyncProvider) createImplInstance(
+        // class is used must implement PermissionSyncProvider.
+        this(createImplInstance(
                 implClass,
                 "com.vmware.cis.authz.impl.PermissionImpl",
                 PermissionSyncProvider.class));

@@ -459,8 +459,8 @@ public class PrivilegeSyncApiInterface
     public PrivilegeSyncApiInterface(
             Class<? extends PrivilegeSyncProvider> implClass) {
         // implClass may be null. createImplInstance also receives the fallback class name and the
-        // interface the instance must implement, and its result is cast to the provider type.
-        this((PrivilegeSyncProvider) createImplInstance(
+        // interface the instance must implement, and its result has the provider type.
+        this(createImplInstance(
                 implClass,
                 "com.vmware.cis.authz.impl.PrivilegeImpl",
                 PrivilegeSyncProvider.class));

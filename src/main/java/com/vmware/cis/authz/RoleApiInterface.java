@@ -1,6 +1,5 @@
 package com.vmware.cis.authz;
 
-import com.vmware.vapi.bindings.server.AsyncContext;
 import com.vmware.vapi.bindings.server.InvocationContext;
 import com.vmware.vapi.bindings.type.StructType;
 import com.vmware.vapi.bindings.type.Type;
@@ -15,6 +14,7 @@ import com.vmware.vapi.internal.bindings.StructValueExtractor;
 import com.vmware.vapi.internal.bindings.server.impl.AsyncContextImpl;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.apache.commons.lang.Validate;
 
@@ -65,7 +65,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
             // Nothing is returned here; the provider completes the call through this context. The
             // context converts the result using __createOutput, a Role identifier, and passing
             // this ties it to the create method definition.
-            impl.create(createSpec, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
+            impl.create(createSpec, new AsyncContextImpl<String>(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__createOutput,
                                                                         invocationContext,
                                                                         asyncHandle,
@@ -101,7 +101,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
 
             // The provider's result is converted with __getOutput, which resolves to the role info
             // struct.
-            impl.get(id, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
+            impl.get(id, new AsyncContextImpl<RoleTypes.Info>(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__getOutput,
                                                                         invocationContext,
                                                                         asyncHandle,
@@ -141,7 +141,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
             RoleTypes.UpdateSpec updateSpec = extr.valueForField("update_spec");
 
             // __updateOutput is void, so the context expects completion with no value.
-            impl.update(id, updateSpec, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
+            impl.update(id, updateSpec, new AsyncContextImpl<Void>(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__updateOutput,
                                                                         invocationContext,
                                                                         asyncHandle,
@@ -176,7 +176,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
             // The "id" key must match the one in RoleDefinitions.__deleteInput.
             String id = extr.valueForField("id");
 
-            impl.delete(id, (AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
+            impl.delete(id, new AsyncContextImpl<Void>(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__deleteOutput,
                                                                         invocationContext,
                                                                         asyncHandle,
@@ -207,7 +207,7 @@ public class RoleApiInterface extends ApiInterfaceSkeleton {
         public void doInvoke(InvocationContext invocationContext,
                              StructValue inStruct,
                              AsyncHandle<MethodResult> asyncHandle) {
-            impl.list((AsyncContext) new AsyncContextImpl(RoleApiInterface.this.getTypeConverter(),
+            impl.list(new AsyncContextImpl<List<String>>(RoleApiInterface.this.getTypeConverter(),
                                                                         RoleDefinitions.__listOutput,
                                                                         invocationContext,
                                                                         asyncHandle,

@@ -301,11 +301,10 @@ public class RoleSyncApiInterface extends ApiInterfaceSkeleton {
         this((Class<RoleSyncProvider>)null);
     }
 
-    @SuppressWarnings("unchecked")
     public RoleSyncApiInterface(Class<? extends RoleSyncProvider> implClass) {
         // "com.vmware.cis.authz.impl.RoleImpl" is given to createImplInstance as the default
-        // implementation class name, and the result is cast to RoleSyncProvider.
-        this((RoleSyncProvider) createImplInstance(implClass, "com.vmware.cis.authz.impl.RoleImpl", RoleSyncProvider.class));
+        // implementation class name, and the result is a RoleSyncProvider.
+        this(createImplInstance(implClass, "com.vmware.cis.authz.impl.RoleImpl", RoleSyncProvider.class));
     }
 
     public RoleSyncApiInterface(RoleSyncProvider impl) {

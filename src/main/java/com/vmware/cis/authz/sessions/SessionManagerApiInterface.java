@@ -113,7 +113,7 @@ public class SessionManagerApiInterface extends ApiInterfaceSkeleton {
     public SessionManagerApiInterface(Class<? extends SessionManagerProvider> implClass) {
         // The fallback class name goes to createImplInstance together with implClass, which is
         // null when reached from the no-argument constructor.
-        this((SessionManagerProvider) createImplInstance(
+        this(createImplInstance(
                 implClass, "com.vmware.cis.authz.sessions.impl.SessionManagerImpl", SessionManagerProvider.class));
     }
 

@@ -112,7 +112,7 @@ public class SessionManagerSyncApiInterface extends ApiInterfaceSkeleton {
     }
 
     public SessionManagerSyncApiInterface(Class<? extends SessionManagerSyncProvider> implClass) {
-        this((SessionManagerSyncProvider) createImplInstance(
+        this(createImplInstance(
                 implClass, "com.vmware.cis.authz.sessions.impl.SessionManagerImpl", SessionManagerSyncProvider.class));
     }
 
