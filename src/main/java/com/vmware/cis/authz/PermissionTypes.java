@@ -273,10 +273,9 @@ public interface PermissionTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
@@ -651,10 +650,9 @@ public interface PermissionTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
@@ -976,10 +974,9 @@ public interface PermissionTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
@@ -1303,10 +1300,9 @@ public interface PermissionTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**

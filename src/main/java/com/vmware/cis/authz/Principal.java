@@ -223,10 +223,9 @@ public final class Principal
      * @param clazz Class of the target structure
      * @return result of the conversion
      */
-    @SuppressWarnings("unchecked")
     @Override
     public <T extends Structure> T _convertTo(Class<T> clazz) {
-        return (T) BindingsUtil.convertTo(this, clazz);
+        return BindingsUtil.convertTo(this, clazz);
     }
 
     /**

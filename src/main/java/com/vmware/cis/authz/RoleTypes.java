@@ -323,12 +323,9 @@ public interface RoleTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            // The cast is unchecked because of erasure. A result of the wrong type surfaces as a
-            // ClassCastException where the caller uses it, not here.
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
@@ -750,10 +747,9 @@ public interface RoleTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
@@ -1130,10 +1126,9 @@ public interface RoleTypes {
          * @param clazz Class of the target structure
          * @return result of the conversion
          */
-        @SuppressWarnings("unchecked")
         @Override
         public <T extends Structure> T _convertTo(Class<T> clazz) {
-            return (T) BindingsUtil.convertTo(this, clazz);
+            return BindingsUtil.convertTo(this, clazz);
         }
 
         /**
