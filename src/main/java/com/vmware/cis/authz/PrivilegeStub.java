@@ -93,16 +93,14 @@ public class PrivilegeStub extends Stub implements Privilege {
     public PrivilegeTypes.Info get(String id, InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(PrivilegeDefinitions.__getInput, converter);
         strBuilder.addStructField("id", id);
-        com.vmware.cis.authz.PrivilegeTypes.Info result = null;
         // get reports notFound and unauthorized, unlike create, which adds alreadyExists and
         // invalidArgument.
-        result = (com.vmware.cis.authz.PrivilegeTypes.Info) invokeMethod(new MethodIdentifier(ifaceId, "get"),
+        return (com.vmware.cis.authz.PrivilegeTypes.Info) invokeMethod(new MethodIdentifier(ifaceId, "get"),
                 strBuilder, PrivilegeDefinitions.__getInput, PrivilegeDefinitions.__getOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; } },
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     } 
 
     public void get(String id, AsyncCallback<PrivilegeTypes.Info> asyncCallback) {
@@ -190,15 +188,13 @@ public class PrivilegeStub extends Stub implements Privilege {
         // list takes no arguments, but the builder is still created from __listInput so an empty
         // input structure is sent.
         StructValueBuilder strBuilder = new StructValueBuilder(PrivilegeDefinitions.__listInput, converter);
-        java.util.List<java.lang.String> result = null;
         // The unchecked cast trusts __listOutput to produce a List of String; nothing here checks
         // the element type.
-        result = (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "list"),
+        return (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "list"),
                 strBuilder, PrivilegeDefinitions.__listInput, PrivilegeDefinitions.__listOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     } 
 
     public void list(AsyncCallback<List<String>> asyncCallback) {
@@ -222,13 +218,11 @@ public class PrivilegeStub extends Stub implements Privilege {
     public List<String> query(PrivilegeTypes.QuerySpec querySpec, InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(PrivilegeDefinitions.__queryInput, converter);
         strBuilder.addStructField("query_spec", querySpec);
-        java.util.List<java.lang.String> result = null;
-        result = (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "query"),
+        return (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "query"),
                 strBuilder, PrivilegeDefinitions.__queryInput, PrivilegeDefinitions.__queryOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     } 
 
     public void query(PrivilegeTypes.QuerySpec querySpec, AsyncCallback<List<String>> asyncCallback) {
@@ -256,16 +250,14 @@ public class PrivilegeStub extends Stub implements Privilege {
         // The single BatchQuerySpec argument is sent under the field name "query_specs", plural,
         // unlike the "query_spec" field used by query and hasPrivileges.
         strBuilder.addStructField("query_specs", querySpecs);
-        java.util.List<java.util.List<java.lang.String>> result = null;
         // The operation name on the wire is "batch_query", not the Java method name. Every
         // MethodIdentifier string here must match the operation name the server exposes under this
         // interface.
-        result = (java.util.List<java.util.List<java.lang.String>>) invokeMethod(new MethodIdentifier(ifaceId, "batch_query"),
+        return (java.util.List<java.util.List<java.lang.String>>) invokeMethod(new MethodIdentifier(ifaceId, "batch_query"),
                 strBuilder, PrivilegeDefinitions.__batchQueryInput, PrivilegeDefinitions.__batchQueryOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     } 
 
     public void batchQuery(PrivilegeTypes.BatchQuerySpec querySpecs, AsyncCallback<List<List<String>>> asyncCallback) {
@@ -292,16 +284,14 @@ public class PrivilegeStub extends Stub implements Privilege {
         StructValueBuilder strBuilder = new StructValueBuilder(PrivilegeDefinitions.__hasPrivilegesInput, converter);
         strBuilder.addStructField("query_spec", querySpec);
         strBuilder.addStructField("privilege_ids", privilegeIds);
-        java.lang.Boolean result = null;
-        result = (java.lang.Boolean) invokeMethod(new MethodIdentifier(ifaceId, "has_privileges"),
+        // The invoke result is cast to Boolean and then unboxed to the primitive return type, so a
+        // null result from the call would throw a NullPointerException here rather than return
+        // false.
+        return (java.lang.Boolean) invokeMethod(new MethodIdentifier(ifaceId, "has_privileges"),
                 strBuilder, PrivilegeDefinitions.__hasPrivilegesInput, PrivilegeDefinitions.__hasPrivilegesOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        // The invoke result is cast to Boolean and then unboxed to the primitive return type, so a
-        // null result from the call would throw a NullPointerException here rather than return
-        // false.
-        return result;
     } 
 
     public void hasPrivileges(PrivilegeTypes.QuerySpec querySpec, List<String> privilegeIds, AsyncCallback<Boolean> asyncCallback) {
@@ -328,15 +318,13 @@ public class PrivilegeStub extends Stub implements Privilege {
         // __batchHasPrivilegesInput, not the Java name.
         strBuilder.addStructField("query_spec", querySpec);
         strBuilder.addStructField("privilege_ids", privilegeIds);
-        java.util.List<java.lang.Boolean> result = null;
         // The result is an unchecked cast to List<Boolean>, so element types are not checked at
         // this point. A mismatch would surface only where an element is read.
-        result = (java.util.List<java.lang.Boolean>) invokeMethod(new MethodIdentifier(ifaceId, "batch_has_privileges"),
+        return (java.util.List<java.lang.Boolean>) invokeMethod(new MethodIdentifier(ifaceId, "batch_has_privileges"),
                 strBuilder, PrivilegeDefinitions.__batchHasPrivilegesInput, PrivilegeDefinitions.__batchHasPrivilegesOutput, 
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     } 
 
     public void batchHasPrivileges(PrivilegeTypes.BatchQuerySpec querySpec, List<String> privilegeIds, AsyncCallback<List<Boolean>> asyncCallback) {

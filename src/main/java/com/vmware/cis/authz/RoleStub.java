@@ -35,15 +35,13 @@ public class RoleStub extends Stub implements Role {
     public String create(RoleTypes.CreateSpec createSpec, InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(RoleDefinitions.__createInput, converter);
         strBuilder.addStructField("create_spec", createSpec);
-        java.lang.String result = null;
-        result = (java.lang.String) invokeMethod(new MethodIdentifier(ifaceId, "create"),
+        return (java.lang.String) invokeMethod(new MethodIdentifier(ifaceId, "create"),
                 strBuilder, RoleDefinitions.__createInput, RoleDefinitions.__createOutput,
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.alreadyExists; } },
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.invalidArgument; } },
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     }
 
     public void create(RoleTypes.CreateSpec createSpec, AsyncCallback<String> asyncCallback) {
@@ -67,14 +65,12 @@ public class RoleStub extends Stub implements Role {
     public RoleTypes.Info get(String id, InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(RoleDefinitions.__getInput, converter);
         strBuilder.addStructField("id", id);
-        com.vmware.cis.authz.RoleTypes.Info result = null;
-        result = (com.vmware.cis.authz.RoleTypes.Info) invokeMethod(new MethodIdentifier(ifaceId, "get"),
+        return (com.vmware.cis.authz.RoleTypes.Info) invokeMethod(new MethodIdentifier(ifaceId, "get"),
                 strBuilder, RoleDefinitions.__getInput, RoleDefinitions.__getOutput,
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.notFound; } },
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     }
 
     public void get(String id, AsyncCallback<RoleTypes.Info> asyncCallback) {
@@ -162,13 +158,11 @@ public class RoleStub extends Stub implements Role {
     }
     public List<String> list(InvocationConfig invocationConfig) {
         StructValueBuilder strBuilder = new StructValueBuilder(RoleDefinitions.__listInput, converter);
-        java.util.List<java.lang.String> result = null;
-        result = (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "list"),
+        return (java.util.List<java.lang.String>) invokeMethod(new MethodIdentifier(ifaceId, "list"),
                 strBuilder, RoleDefinitions.__listInput, RoleDefinitions.__listOutput,
                 Arrays.asList(new Type[]{
             new TypeReference<StructType>() { public StructType resolve() { return com.vmware.vapi.std.errors.StructDefinitions.unauthorized; } }
         }), invocationConfig);
-        return result;
     }
 
     public void list(AsyncCallback<List<String>> asyncCallback) {
